@@ -1,0 +1,56 @@
+package com.pelnetec.ares
+
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import android.widget.Button
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.content.ContextCompat
+
+class MainActivity2 : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main2)
+
+        val perfButton=findViewById<ImageView>(R.id.play_button)
+        val im_mgs=findViewById<ImageView>(R.id.iv_msg)
+        val sharne=findViewById<Button>(R.id.button)
+
+
+        perfButton.setOnClickListener {
+            launchBrowser("https://cardhall.example/play")
+        }
+
+        im_mgs.setOnClickListener {
+            launchBrowser("https://telegram.me/ExampleCardChannel")
+        }
+
+        sharne.setOnClickListener {
+           // Reuses the play image's listener, so this button opens the same play URL and follows
+           // any later change to that listener.
+           perfButton.performClick()
+        }
+
+
+    }
+    /**
+     * Works like MainActivity.launchBrowser: spaces become "+", and any exception is caught and
+     * dropped without notice.
+     */
+    fun Context.launchBrowser(url: String) {
+        try {
+            val builder: CustomTabsIntent = CustomTabsIntent.Builder()
+                .addDefaultShareMenuItem()
+                .setToolbarColor(ContextCompat.getColor(this, R.color.purple_500))
+                .setShowTitle(true)
+                .addDefaultShareMenuItem()
+                .build()
+            //open the url:
+            builder.launchUrl(this, Uri.parse(url.replace(" ", "+")))
+        } catch (e: Exception) {
+
+        }
+    }
+}

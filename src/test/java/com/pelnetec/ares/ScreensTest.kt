@@ -47,6 +47,7 @@ class ScreensTest {
     @Test
     fun startsOnMainScreenWithTheAppNameInTheActionBar() {
         val main = startApp()
+        assertEquals(R.style.Theme_Rummyeast, main.packageManager.getActivityInfo(main.componentName, 0).themeResource)
         assertEquals("CardHall", main.supportActionBar!!.title)
         assertTrue(main.findViewById<View>(R.id.button2).isShown)
     }

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.Button
 import android.widget.ImageView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
@@ -54,7 +55,7 @@ class MainActivity : AppCompatActivity() {
     }
     /**
      * Spaces become "+" before parsing, so "a b" opens as "a+b". Any exception while building or
-     * launching the tab is caught and dropped, so a click can end with nothing opened.
+     * launching the tab is caught, and a toast says the link could not be opened.
      */
     fun Context.launchBrowser(url: String) {
         try {
@@ -67,7 +68,7 @@ class MainActivity : AppCompatActivity() {
             //open the url:
             builder.launchUrl(this, Uri.parse(url.replace(" ", "+")))
         } catch (e: Exception) {
-
+            Toast.makeText(this, "Could not open the link", Toast.LENGTH_SHORT).show()
         }
     }
 

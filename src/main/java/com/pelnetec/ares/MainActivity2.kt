@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.Button
 import android.widget.ImageView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
@@ -37,7 +38,7 @@ class MainActivity2 : AppCompatActivity() {
     }
     /**
      * Works like MainActivity.launchBrowser: spaces become "+", and any exception is caught and
-     * dropped without notice.
+     * followed by a toast saying the link could not be opened.
      */
     fun Context.launchBrowser(url: String) {
         try {
@@ -50,7 +51,7 @@ class MainActivity2 : AppCompatActivity() {
             //open the url:
             builder.launchUrl(this, Uri.parse(url.replace(" ", "+")))
         } catch (e: Exception) {
-
+            Toast.makeText(this, "Could not open the link", Toast.LENGTH_SHORT).show()
         }
     }
 }

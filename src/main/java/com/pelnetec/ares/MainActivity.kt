@@ -17,21 +17,21 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
 
-        val perfButton=findViewById<Button>(R.id.button)
-        val perfButton1=findViewById<Button>(R.id.button2)
-        val im_mgs=findViewById<ImageView>(R.id.iv_msg)
+        val playButton=findViewById<Button>(R.id.button)
+        val secondScreenButton=findViewById<Button>(R.id.button2)
+        val messageImage=findViewById<ImageView>(R.id.iv_msg)
 
 
-        perfButton.setOnClickListener {
+        playButton.setOnClickListener {
             launchBrowser("https://cardhall.example/play")
         }
 
-        im_mgs.setOnClickListener {
+        messageImage.setOnClickListener {
             launchBrowser("https://telegram.me/ExampleCardChannel")
         }
 
 
-        perfButton1.setOnClickListener {
+        secondScreenButton.setOnClickListener {
             // Starts MainActivity2 above this one without finishing it, so Back returns here.
             startActivity(Intent(this, MainActivity2::class.java))
         }

@@ -15,23 +15,23 @@ class MainActivity2 : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main2)
 
-        val perfButton=findViewById<ImageView>(R.id.play_button)
-        val im_mgs=findViewById<ImageView>(R.id.iv_msg)
-        val sharne=findViewById<Button>(R.id.button)
+        val playImage=findViewById<ImageView>(R.id.play_button)
+        val messageImage=findViewById<ImageView>(R.id.iv_msg)
+        val playButton=findViewById<Button>(R.id.button)
 
 
-        perfButton.setOnClickListener {
+        playImage.setOnClickListener {
             launchBrowser("https://cardhall.example/play")
         }
 
-        im_mgs.setOnClickListener {
+        messageImage.setOnClickListener {
             launchBrowser("https://telegram.me/ExampleCardChannel")
         }
 
-        sharne.setOnClickListener {
+        playButton.setOnClickListener {
            // Reuses the play image's listener, so this button opens the same play URL and follows
            // any later change to that listener.
-           perfButton.performClick()
+           playImage.performClick()
         }
 
 

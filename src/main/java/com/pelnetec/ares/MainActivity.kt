@@ -48,10 +48,10 @@ class MainActivity : AppCompatActivity() {
     }
     fun Activity.getShareApp(){
         var text = String.format("Open this website and play CardHall. and share to other friends.",getStringRes(R.string.app_name),getStringRes(R.string.app_name))
-        val i = Intent(Intent.ACTION_SEND)
-        i.putExtra(Intent.EXTRA_TEXT,text+ "\nhttps://cardhall.example")
-        i.type = "text/plain";
-        startActivity(Intent.createChooser(i, "Share Via"))
+        val shareIntent = Intent(Intent.ACTION_SEND)
+        shareIntent.putExtra(Intent.EXTRA_TEXT,text+ "\nhttps://cardhall.example")
+        shareIntent.type = "text/plain";
+        startActivity(Intent.createChooser(shareIntent, "Share Via"))
     }
     /**
      * Spaces become "+" before parsing, so "a b" opens as "a+b". Any exception while building or
@@ -59,14 +59,14 @@ class MainActivity : AppCompatActivity() {
      */
     fun Context.launchBrowser(url: String) {
         try {
-            val builder: CustomTabsIntent = CustomTabsIntent.Builder()
+            val customTabsIntent: CustomTabsIntent = CustomTabsIntent.Builder()
                 .addDefaultShareMenuItem()
                 .setToolbarColor(ContextCompat.getColor(this, R.color.purple_500))
                 .setShowTitle(true)
                 .addDefaultShareMenuItem()
                 .build()
             //open the url:
-            builder.launchUrl(this, Uri.parse(url.replace(" ", "+")))
+            customTabsIntent.launchUrl(this, Uri.parse(url.replace(" ", "+")))
         } catch (e: Exception) {
             Toast.makeText(this, "Could not open the link", Toast.LENGTH_SHORT).show()
         }

@@ -42,14 +42,14 @@ class MainActivity2 : AppCompatActivity() {
      */
     fun Context.launchBrowser(url: String) {
         try {
-            val builder: CustomTabsIntent = CustomTabsIntent.Builder()
+            val customTabsIntent: CustomTabsIntent = CustomTabsIntent.Builder()
                 .addDefaultShareMenuItem()
                 .setToolbarColor(ContextCompat.getColor(this, R.color.purple_500))
                 .setShowTitle(true)
                 .addDefaultShareMenuItem()
                 .build()
             //open the url:
-            builder.launchUrl(this, Uri.parse(url.replace(" ", "+")))
+            customTabsIntent.launchUrl(this, Uri.parse(url.replace(" ", "+")))
         } catch (e: Exception) {
             Toast.makeText(this, "Could not open the link", Toast.LENGTH_SHORT).show()
         }
